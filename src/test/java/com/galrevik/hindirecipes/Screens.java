@@ -1,5 +1,6 @@
 package com.galrevik.hindirecipes;
 
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,6 +41,20 @@ public final class Screens {
         }
     }
 
+    /** Opens the category at the position from the main screen. */
+    public static Activity openCategory(int category) {
+        Activity main = launch();
+        clickRow(main, category);
+        return open(started(main));
+    }
+
+    /** Opens the recipe at the position of the category from the main screen. */
+    public static Activity openRecipe(int category, int recipe) {
+        Activity list = openCategory(category);
+        clickRow(list, recipe);
+        return open(started(list));
+    }
+
     /** The intent that the activity started last, or null. */
     public static Intent started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
@@ -49,6 +64,21 @@ public final class Screens {
     public static void clickRow(Activity activity, int position) {
         RecyclerView recyclerView = activity.findViewById(R.id.recyclerView);
         recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /**
+     * Clicks rows 0, 0 and 1 with no ad bought, asserts that the third click opens nothing until
+     * the ad closes, and returns what it opens then.
+     */
+    public static Intent openedAfterThirdClickAd(Activity activity) {
+        clickRow(activity, 0);
+        clickRow(activity, 0);
+        clickRow(activity, 1);
+        started(activity);
+        started(activity);
+        assertNull(started(activity));
+        shadowOf(Looper.getMainLooper()).idle();
+        return started(activity);
     }
 
     /** The texts of every text view shown under the view, in layout order. */

@@ -1,13 +1,10 @@
 package com.galrevik.hindirecipes.Activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.galrevik.hindirecipes.Model.Categorieslist;
@@ -55,16 +52,7 @@ public class MainActivityTest {
 
     @Test
     public void unpaidThirdClickOpensTheCategoryOnlyAfterTheAdCloses() {
-        Activity main = Screens.launch();
-        Screens.clickRow(main, 0);
-        Screens.clickRow(main, 0);
-        Screens.clickRow(main, 1);
-        Screens.started(main);
-        Screens.started(main);
-        assertNull(Screens.started(main));
-
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, Screens.started(main).getIntExtra("catp", -1));
+        assertEquals(1, Screens.openedAfterThirdClickAd(Screens.launch()).getIntExtra("catp", -1));
     }
 
     @Test
