@@ -34,7 +34,6 @@ public class ViewPagerDetails extends Activity {
         final String kruti = intent.getStringExtra("kruti");
         final String img = intent.getStringExtra("img");
 
-        setTitle(name);
         ((TextView) findViewById(R.id.name)).setText(name);
         ((TextView) findViewById(R.id.sahitya)).setText(sahitya);
         ((TextView) findViewById(R.id.kruti)).setText(kruti);
