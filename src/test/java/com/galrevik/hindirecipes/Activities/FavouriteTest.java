@@ -12,7 +12,6 @@ import com.galrevik.hindirecipes.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -25,9 +24,7 @@ public class FavouriteTest {
     private static ActivityController<Favourite> openFavourites() {
         Activity main = Screens.launch();
         main.findViewById(R.id.favourites).performClick();
-        ActivityController<Favourite> favourites = Robolectric.buildActivity(Favourite.class, Screens.started(main)).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return favourites;
+        return Screens.show(Favourite.class, Screens.started(main));
     }
 
     private static ListView list(ActivityController<Favourite> favourites) {
