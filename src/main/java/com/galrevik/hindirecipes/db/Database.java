@@ -49,7 +49,9 @@ public class Database extends SQLiteAssetHelper {
         // Get the data into the cursor
         Cursor cursor = db.rawQuery(query, null);
         // Only the first row is checked; the result is the same for one match or many.
-        if (cursor.moveToFirst()) {
+        boolean found = cursor.moveToFirst();
+        cursor.close();
+        if (found) {
             return 0;
         } else {
             return 1;
@@ -96,6 +98,7 @@ public class Database extends SQLiteAssetHelper {
                 result.add(cursor.getString(cursor.getColumnIndex(columns[0])));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
 
     }
@@ -114,6 +117,7 @@ public class Database extends SQLiteAssetHelper {
                 result.add(cursor.getString(cursor.getColumnIndex(columns[0])));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
 
     }
@@ -132,6 +136,7 @@ public class Database extends SQLiteAssetHelper {
                 result.add(cursor.getString(cursor.getColumnIndex(columns[0])));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
 
     }
@@ -149,6 +154,7 @@ public class Database extends SQLiteAssetHelper {
                 result.add(cursor.getString(cursor.getColumnIndex(columns[0])));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
 
     }
@@ -167,6 +173,7 @@ public class Database extends SQLiteAssetHelper {
                 result.add(cursor.getInt(cursor.getColumnIndex(columns[0])));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
 
     }
@@ -184,6 +191,7 @@ public class Database extends SQLiteAssetHelper {
                 result.add(cursor.getInt(cursor.getColumnIndex(columns[0])));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
 
     }
