@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,10 +73,11 @@ public final class Screens {
     }
 
     /**
-     * Clicks rows 0, 0 and 1 with no ad bought, asserts that the third click opens nothing until
-     * the ad closes, and returns what it opens then.
+     * Waits for the ad to load, clicks rows 0, 0 and 1 with no ad bought, asserts that the third
+     * click opens nothing until the ad closes, and returns what it opens then.
      */
     public static Intent openedAfterThirdClickAd(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         clickRow(activity, 0);
         clickRow(activity, 0);
         clickRow(activity, 1);

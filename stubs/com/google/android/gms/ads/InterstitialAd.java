@@ -1,5 +1,6 @@
 // Stand-in for the ads SDK's InterstitialAd (the ads SDK is not served). Nothing is fetched or
-// shown: loadAd makes an ad ready, show() uses it up and, standing for the user who closes the ad,
+// shown: loadAd makes an ad ready a second later on the main looper, as a fetched ad takes time to
+// arrive; show() uses it up and, standing for the user who closes the ad,
 // posts onAdClosed() of the listener set when the post runs to the main looper.
 package com.google.android.gms.ads;
 
@@ -18,7 +19,12 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        loaded = true;
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                loaded = true;
+            }
+        }, 1000);
     }
 
     public boolean isLoaded() {

@@ -34,8 +34,8 @@ public class CategoriesAdatper extends RecyclerView.Adapter<CategoriesAdatper.My
     Context context;
     private InterstitialAd mInterstitialAd;
     /**
-     * Click counter shared by all rows of this adapter, not per row; reset only when an ad is
-     * actually shown.
+     * Click counter shared by all rows of this adapter, not per row; reset on every third click,
+     * whether or not an ad is ready.
      */
     int ad;
     public CategoriesAdatper(Context context, List<Categories> list) {
@@ -79,9 +79,8 @@ public class CategoriesAdatper extends RecyclerView.Adapter<CategoriesAdatper.My
             public void onClick(View v) {
                 // every third click tries to show the interstitial before opening the category
                 ad++;
-                // Only the exact value 3 triggers this branch. If no ad is loaded, ad is left at
-                // 3, so the fourth click goes to the else branch and the counter keeps climbing
-                // without another ad attempt.
+                // Only the exact value 3 triggers this branch; it resets the counter, so every
+                // third click tries again.
                 if (ad == 3) {
                     if (mInterstitialAd.isLoaded()) {
                         // Navigation is deferred to onAdClosed below; show() here does not open
@@ -89,6 +88,7 @@ public class CategoriesAdatper extends RecyclerView.Adapter<CategoriesAdatper.My
                         mInterstitialAd.show();
                         ad = 0;
                     } else {
+                        ad = 0;
                         Intent intent = new Intent(context, CategoriesListActivity.class);
                         // "catp", "catnm" and "catelist" are the extra keys CategoriesListActivity
                         // reads; all three navigation blocks must stay identical.

@@ -33,8 +33,8 @@ public class CategoriesListAdatper extends RecyclerView.Adapter<CategoriesListAd
     Context context;
     private InterstitialAd mInterstitialAd;
     /**
-     * Counts clicks across all rows; it returns to 0 only after an ad is shown, so a failed load
-     * leaves it past 3 and stops further ads from this adapter.
+     * Counts clicks across all rows; it returns to 0 on every third click, so an ad that was not
+     * ready is tried again three clicks later.
      */
     int ad;
 
@@ -80,7 +80,7 @@ public class CategoriesListAdatper extends RecyclerView.Adapter<CategoriesListAd
                         mInterstitialAd.show();
                         ad = 0;
                     } else {
-
+                        ad = 0;
                         Intent intent = new Intent(context, ViewPagerDetails.class);
                         intent.putExtra("listp", i);
                         // catp comes from a static field on CategoriesListActivity rather than

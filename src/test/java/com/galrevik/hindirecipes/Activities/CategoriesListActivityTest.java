@@ -39,4 +39,14 @@ public class CategoriesListActivityTest {
         Intent opened = Screens.openedAfterThirdClickAd(Screens.openCategory(1));
         assertEquals("चावल की खीर", opened.getStringExtra("name"));
     }
+
+    @Test
+    public void thirdClickBeforeTheAdLoadsOpensAtOnceAndTheNextThirdShowsTheAd() {
+        Activity list = Screens.openCategory(1);
+        for (int click = 0; click < 3; click++) {
+            Screens.clickRow(list, 0);
+            assertEquals("सूजी का हलवा", Screens.started(list).getStringExtra("name"));
+        }
+        assertEquals("चावल की खीर", Screens.openedAfterThirdClickAd(list).getStringExtra("name"));
+    }
 }

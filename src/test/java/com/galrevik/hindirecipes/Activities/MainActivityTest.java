@@ -56,6 +56,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void thirdClickBeforeTheAdLoadsOpensAtOnceAndTheNextThirdShowsTheAd() {
+        Activity main = Screens.launch();
+        for (int click = 0; click < 3; click++) {
+            Screens.clickRow(main, 0);
+            assertEquals(0, Screens.started(main).getIntExtra("catp", -1));
+        }
+        assertEquals(1, Screens.openedAfterThirdClickAd(main).getIntExtra("catp", -1));
+    }
+
+    @Test
     public void boughtNoAdsOpensTheThirdClickAtOnce() {
         BillingProcessor.setBoughtForTest(NO_ADS, true);
         Activity main = Screens.launch();
