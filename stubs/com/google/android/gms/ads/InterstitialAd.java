@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's InterstitialAd (the ads SDK is not served). Nothing is fetched or
 // shown: loadAd makes an ad ready a second later on the main looper, as a fetched ad takes time to
-// arrive; show() uses it up and, standing for the user who closes the ad,
-// posts onAdClosed() of the listener set when the post runs to the main looper.
+// arrive; show() uses it up and, standing for the user who closes the ad, posts onAdClosed() of
+// the listener set when the post runs to the main looper.
 package com.google.android.gms.ads;
 
 import android.content.Context;

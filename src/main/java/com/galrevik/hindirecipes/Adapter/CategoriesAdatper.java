@@ -82,13 +82,12 @@ public class CategoriesAdatper extends RecyclerView.Adapter<CategoriesAdatper.My
                 // Only the exact value 3 triggers this branch; it resets the counter, so every
                 // third click tries again.
                 if (ad == 3) {
+                    ad = 0;
                     if (mInterstitialAd.isLoaded()) {
                         // Navigation is deferred to onAdClosed below; show() here does not open
                         // the category itself.
                         mInterstitialAd.show();
-                        ad = 0;
                     } else {
-                        ad = 0;
                         Intent intent = new Intent(context, CategoriesListActivity.class);
                         // "catp", "catnm" and "catelist" are the extra keys CategoriesListActivity
                         // reads; all three navigation blocks must stay identical.

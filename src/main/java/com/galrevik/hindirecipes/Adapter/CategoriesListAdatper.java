@@ -76,11 +76,10 @@ public class CategoriesListAdatper extends RecyclerView.Adapter<CategoriesListAd
                 // every third click tries to show the interstitial before opening the details
                 ad++;
                 if (ad == 3) {
+                    ad = 0;
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
-                        ad = 0;
                     } else {
-                        ad = 0;
                         Intent intent = new Intent(context, ViewPagerDetails.class);
                         intent.putExtra("listp", i);
                         // catp comes from a static field on CategoriesListActivity rather than
