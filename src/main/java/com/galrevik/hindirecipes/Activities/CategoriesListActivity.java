@@ -6,18 +6,18 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galrevik.hindirecipes.Adapter.CategoriesListAdatper;
+import com.galrevik.hindirecipes.Adapter.CategoriesListAdapter;
 import com.galrevik.hindirecipes.Model.Categorieslist;
 import com.galrevik.hindirecipes.R;
 
 import java.util.List;
 
 /**
- * The recipes of one category, opened by CategoriesAdatper with the extras catp, catnm and
+ * The recipes of one category, opened by CategoriesAdapter with the extras catp, catnm and
  * catelist.
  */
 public class CategoriesListActivity extends Activity {
-    /** The shown category's position; CategoriesListAdatper sends it on as "catp". */
+    /** The shown category's position; CategoriesListAdapter sends it on as "catp". */
     public static int catpos;
 
     @Override
@@ -31,6 +31,6 @@ public class CategoriesListActivity extends Activity {
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new CategoriesListAdatper(this, list));
+        recyclerView.setAdapter(new CategoriesListAdapter(this, list));
     }
 }

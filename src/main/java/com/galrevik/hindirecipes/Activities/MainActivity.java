@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
-import com.galrevik.hindirecipes.Adapter.CategoriesAdatper;
+import com.galrevik.hindirecipes.Adapter.CategoriesAdapter;
 import com.galrevik.hindirecipes.Model.JsonModel;
 import com.galrevik.hindirecipes.R;
 import com.google.gson.Gson;
@@ -41,7 +41,7 @@ public class MainActivity extends Activity {
         }
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        recyclerView.setAdapter(new CategoriesAdatper(this, model.getItems()));
+        recyclerView.setAdapter(new CategoriesAdapter(this, model.getItems()));
 
         findViewById(R.id.favourites).setOnClickListener(new View.OnClickListener() {
             @Override

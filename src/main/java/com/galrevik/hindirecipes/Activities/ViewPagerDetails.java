@@ -13,7 +13,7 @@ import com.galrevik.hindirecipes.R;
 import com.galrevik.hindirecipes.db.Database;
 
 /**
- * One recipe, shown from the extras that CategoriesListAdatper and Favourite send, with a button
+ * One recipe, shown from the extras that CategoriesListAdapter and Favourite send, with a button
  * that adds it to the favourites or removes it.
  */
 public class ViewPagerDetails extends Activity {

@@ -29,7 +29,7 @@ import java.util.List;
  * Recycler adapter for the category grid; each row opens CategoriesListActivity, and every third
  * click may show an interstitial first.
  */
-public class CategoriesAdatper extends RecyclerView.Adapter<CategoriesAdatper.MyviewHolder> {
+public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.MyviewHolder> {
     List<Categories> list;
     Context context;
     private InterstitialAd mInterstitialAd;
@@ -38,7 +38,7 @@ public class CategoriesAdatper extends RecyclerView.Adapter<CategoriesAdatper.My
      * whether or not an ad is ready.
      */
     int ad;
-    public CategoriesAdatper(Context context, List<Categories> list) {
+    public CategoriesAdapter(Context context, List<Categories> list) {
         this.context = context;
         this.list = list;
         // One interstitial per adapter instance, so a new adapter starts with no loaded ad and a
@@ -59,14 +59,14 @@ public class CategoriesAdatper extends RecyclerView.Adapter<CategoriesAdatper.My
 
     @NonNull
     @Override
-    public CategoriesAdatper.MyviewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public CategoriesAdapter.MyviewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.categories_adapter, parent, false);
-        return new CategoriesAdatper.MyviewHolder(view);
+        return new CategoriesAdapter.MyviewHolder(view);
 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final CategoriesAdatper.MyviewHolder holder, final int i) {
+    public void onBindViewHolder(@NonNull final CategoriesAdapter.MyviewHolder holder, final int i) {
 
         // Read once per bind so the click handler sends the list belonging to position i; it must
         // stay Serializable to go into the intent.

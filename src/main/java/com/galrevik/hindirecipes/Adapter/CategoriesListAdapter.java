@@ -28,7 +28,7 @@ import java.util.List;
  * Recipe list adapter for one category; each row opens ViewPagerDetails, using the same
  * every-third-click interstitial rule as the category adapter.
  */
-public class CategoriesListAdatper extends RecyclerView.Adapter<CategoriesListAdatper.MyviewHolder> {
+public class CategoriesListAdapter extends RecyclerView.Adapter<CategoriesListAdapter.MyviewHolder> {
     List<Categorieslist> list;
     Context context;
     private InterstitialAd mInterstitialAd;
@@ -38,7 +38,7 @@ public class CategoriesListAdatper extends RecyclerView.Adapter<CategoriesListAd
      */
     int ad;
 
-    public CategoriesListAdatper(Context context, List<Categorieslist> list) {
+    public CategoriesListAdapter(Context context, List<Categorieslist> list) {
         this.context = context;
         this.list = list;
         mInterstitialAd = new InterstitialAd(context);
@@ -60,14 +60,14 @@ public class CategoriesListAdatper extends RecyclerView.Adapter<CategoriesListAd
      */
     @NonNull
     @Override
-    public CategoriesListAdatper.MyviewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public CategoriesListAdapter.MyviewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.categories_adapter, parent, false);
-        return new CategoriesListAdatper.MyviewHolder(view);
+        return new CategoriesListAdapter.MyviewHolder(view);
 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final CategoriesListAdatper.MyviewHolder holder, final int i) {
+    public void onBindViewHolder(@NonNull final CategoriesListAdapter.MyviewHolder holder, final int i) {
         holder.name.setText(list.get(i).getName());
         Glide.with(context).asBitmap().load(list.get(i).getImage()).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.img);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
