@@ -45,8 +45,8 @@ public class ViewPagerDetails extends Activity {
         favourite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (database.cheak(catp, listp) == 1) {
-                    database.addToCart(0, catp, listp, name, sahitya, kruti, img);
+                if (database.check(catp, listp) == 1) {
+                    database.addToFavourites(0, catp, listp, name, sahitya, kruti, img);
                 } else {
                     database.remove(catp, listp);
                 }
@@ -55,8 +55,8 @@ public class ViewPagerDetails extends Activity {
         });
     }
 
-    /** The word says what a press will do: add when the recipe is not stored (cheak gives 1). */
+    /** The word says what a press will do: add when the recipe is not stored (check gives 1). */
     private void showFavouriteWord() {
-        favourite.setText(database.cheak(catp, listp) == 1 ? R.string.add_favourite : R.string.remove_favourite);
+        favourite.setText(database.check(catp, listp) == 1 ? R.string.add_favourite : R.string.remove_favourite);
     }
 }

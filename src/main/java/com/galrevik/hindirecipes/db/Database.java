@@ -26,22 +26,22 @@ public class Database extends SQLiteAssetHelper {
      * Values are bound as query arguments.
      */
 
-    public void addToCart(int id, int position1, int position2, String name, String sahitya, String kruti, String image) {
+    public void addToFavourites(int id, int position1, int position2, String name, String sahitya, String kruti, String image) {
 
-        // This method does no duplicate check; cheak(position1, position2) reports whether that
+        // This method does no duplicate check; check(position1, position2) reports whether that
         // pair is already stored, and remove() deletes every row sharing it.
         getReadableDatabase().execSQL("INSERT INTO favourite(id,position1,position2,name,sahitya,kruti,image) VALUES " +
                 "(?,?,?,?,?,?,?)", new Object[]{id, position1, position2, name, sahitya, kruti, image});
     }
 
     /**
-     * Cheak if kurti is in database.
+     * Check if the recipe is in the favourite table.
      * Create a string query to check in database.
-     * If kurti doesn't exit, return 1
-     * If kurti exist, return 0
+     * If it doesn't exist, return 1
+     * If it exists, return 0
      * */
 
-    public int cheak(int position1, int position2) {
+    public int check(int position1, int position2) {
         // Matches on the position pair alone, so any one stored row with both values counts as
         // present, whatever its other columns hold.
         String query = "SELECT * FROM favourite where position1=" + position1 + " and position2=" + position2;
@@ -169,7 +169,7 @@ public class Database extends SQLiteAssetHelper {
         Cursor cursor = db.rawQuery(query, null);
         if (cursor.moveToFirst()) {
             do {
-                // Reads the column as an int, matching the int values stored by addToCart().
+                // Reads the column as an int, matching the int values stored by addToFavourites().
                 result.add(cursor.getInt(cursor.getColumnIndex(columns[0])));
             } while (cursor.moveToNext());
         }

@@ -51,13 +51,13 @@ public class ViewPagerDetailsTest {
         assertEquals(details.getString(R.string.add_favourite), button(details));
 
         details.findViewById(R.id.favourite).performClick();
-        assertEquals(0, database.cheak(1, 1));
+        assertEquals(0, database.check(1, 1));
         assertEquals(List.of("चावल की खीर"), database.getName());
         assertEquals(List.of("file:///android_asset/kheer.png"), database.getImage());
         assertEquals(details.getString(R.string.remove_favourite), button(details));
 
         details.findViewById(R.id.favourite).performClick();
-        assertEquals(1, database.cheak(1, 1));
+        assertEquals(1, database.check(1, 1));
         assertTrue(database.getName().isEmpty());
         assertEquals(details.getString(R.string.add_favourite), button(details));
     }
