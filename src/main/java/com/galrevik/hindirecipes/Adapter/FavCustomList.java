@@ -25,27 +25,23 @@ public class FavCustomList extends ArrayAdapter<String> {
     private ArrayList<String> kruti;
     private ArrayList<String> sahitya;
     private ArrayList<String> img;
-    private Activity Context;
+    private Activity context;
 
-    /**
-     * The parameter names don't match the fields: dates fills kruti, amts fills sahitya, types
-     * fills img.
-     */
-    public FavCustomList(Favourite context, ArrayList<String> items, ArrayList<String> dates, ArrayList<String> amts, ArrayList<String> types, ArrayList<Integer> Catpos, ArrayList<Integer> itempos) {
-        super(context, R.layout.categories_adapter, items);
-        Context = context;
-        name = items;
-        kruti = dates;
-        sahitya = amts;
-        img = types;
-        position1 = Catpos;
-        position2 = itempos;
+    public FavCustomList(Favourite context, ArrayList<String> names, ArrayList<String> krutis, ArrayList<String> sahityas, ArrayList<String> images, ArrayList<Integer> position1s, ArrayList<Integer> position2s) {
+        super(context, R.layout.categories_adapter, names);
+        this.context = context;
+        name = names;
+        kruti = krutis;
+        sahitya = sahityas;
+        img = images;
+        position1 = position1s;
+        position2 = position2s;
 
     }
 
 
     public View getView(int position, View view, ViewGroup parent) {
-        LayoutInflater inflater = Context.getLayoutInflater();
+        LayoutInflater inflater = context.getLayoutInflater();
         // A new row is inflated on every call without reusing the recycled view, and the null
         // parent means layout params from the XML root are dropped.
         View listViewItem = inflater.inflate(R.layout.categories_adapter, null, true);
