@@ -60,8 +60,8 @@ public class Database extends SQLiteAssetHelper {
 
     /**
      * Remove from database.
-     * Create remove query inside and pass parameters to find the exact doc.
-     * Delete the document from favourite and return
+     * Create remove query inside and pass parameters to find the exact rows.
+     * Delete the rows from favourite and return
      */
 
     public void remove(int position1, int position2) {
